@@ -1,0 +1,129 @@
+package com.dalribex.template.adapter;
+
+import android.content.Context;
+import android.text.TextUtils;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import com.dalribex.template.Res;
+import com.dalribex.template.bean.CouponListBean.DataEntity.ListEntity;
+import com.dalribex.template.utils.DateFormatter;
+import com.spi.library.adapter.CommonAdapter;
+import com.spi.library.holder.ViewHolder;
+import com.spi.library.util.LogUtil;
+
+import java.util.List;
+
+/**
+ * Renders one coupon row. Type 0 shows the amount layout and type 1 shows the discount layout.
+ * Rows only fill in when isExpires is "0".
+ */
+public class CouponAdapter extends CommonAdapter<ListEntity> {
+	
+	private Context context;
+
+	public CouponAdapter(Context context, List<ListEntity> dataList, int contentViewLayoutId) {
+		super(context, dataList, contentViewLayoutId);
+		this.context = context;
+	}
+
+	@Override
+	public void convert(ViewHolder viewHolder, ListEntity itemData) {
+		final RelativeLayout rl_couponse = (RelativeLayout) viewHolder.getView(Res.Id.rl_couponse);// 优惠券
+		final TextView tv_coupon_item_type =(TextView) viewHolder.getView(Res.Id.tv_coupon_item_type);
+		final TextView tv_coupon_item_money = (TextView) viewHolder.getView(Res.Id.tv_coupon_item_money);
+		final TextView tv_coupon_item_enddate = (TextView) viewHolder.getView(Res.Id.tv_coupon_item_enddate);
+		final TextView tv_coupon_item_description = (TextView) viewHolder.getView(Res.Id.tv_coupon_item_description);
+		final ImageView iv_coupon_item_type = (ImageView) viewHolder.getView(Res.Id.iv_coupon_item_type);
+		
+		final TextView tv_discount = (TextView) viewHolder.getView(Res.Id.tv_discount);//折扣券
+		final TextView tv_coupon_item_dismoney = (TextView) viewHolder.getView(Res.Id.tv_coupon_item_dismoney);
+		final RelativeLayout rl_discount = (RelativeLayout) viewHolder.getView(Res.Id.rl_discount);
+		final TextView tv_coupon_item_disdescription = (TextView) viewHolder.getView(Res.Id.tv_coupon_item_disdescription);
+		final TextView tv_coupon_item_disenddate = (TextView) viewHolder.getView(Res.Id.tv_coupon_item_disenddate);
+		final TextView tv_coupon_item_distype = (TextView) viewHolder.getView(Res.Id.tv_coupon_item_distype);
+		final TextView tv_coupon_top = (TextView) viewHolder.getView(Res.Id.tv_coupon_top);
+		
+		String endDate = itemData.getEndDate();
+		long endtime = Long.valueOf(endDate);//long类型
+		String discount = itemData.getDiscount();//折扣率
+		int type = itemData.getType();//0:优惠券，1折扣券
+		String historyType = itemData.getHistoryType();
+		String isExpires = itemData.getIsExpires();//未过期
+		String endDateStr = DateFormatter.formatDate(endDate);
+		String remark = itemData.getRemark();
+		String couponType = itemData.getCouponType();
+		String topMoney = itemData.getTopDiscountMoney();
+		// Keeps the integer part of the cap, e.g. "50.00" becomes "50", shown as "(最高抵扣50元)".
+		String topdiscount = topMoney.substring(0, topMoney.indexOf("."));
+		tv_coupon_top.setText("(最高抵扣"+topdiscount+"元)");
+		// When isExpires is not "0", or the type is neither 0 nor 1, no views are touched, so a
+		// recycled row keeps its previous content.
+		if (!TextUtils.isEmpty(isExpires)&&isExpires.equals("0")) {
+			if (type==0) {
+				rl_couponse.setVisibility(View.VISIBLE);
+				rl_discount.setVisibility(View.GONE);
+				tv_coupon_item_enddate.setText("有效期至" + endDateStr);
+				// Any historyType other than "0" or "1" leaves the label text unchanged.
+				if ("0".equals(historyType)) {
+					tv_coupon_item_type.setText("优惠券(已使用)");
+
+				} else if ("1".equals(historyType)) {
+					tv_coupon_item_type.setText("优惠券(已过期)");
+
+				}
+
+				if (!TextUtils.isEmpty(remark)) {
+					tv_coupon_item_description.setText(remark);
+				} else {
+					// The description is cleared explicitly so a recycled view does not show the
+					// remark of an earlier row.
+					tv_coupon_item_description.setText("");
+				}
+				//优惠券余额截取
+				String couponmoney = itemData.getCouponMoney();
+				if (!TextUtils.isEmpty(couponmoney)) {
+					// Drops the fraction, e.g. "20.00" becomes "20".
+					String money = couponmoney.substring(0, couponmoney.indexOf("."));
+					tv_coupon_item_money.setText(money+"");
+				} else {
+					tv_coupon_item_money.setText("");
+				}
+			} else if (1==type) {
+				rl_couponse.setVisibility(View.GONE);
+				rl_discount.setVisibility(View.VISIBLE);
+				tv_coupon_item_disenddate.setText("有效期至" + endDateStr);
+				if (!TextUtils.isEmpty(remark)) {
+					tv_coupon_item_disdescription.setText(remark);
+				} else {
+					tv_coupon_item_disdescription.setText("");
+				}
+				if ("0".equals(historyType)) {
+					tv_coupon_item_distype.setText("折扣券(已使用)");
+				} else if ("1".equals(historyType)) {
+					tv_coupon_item_distype.setText("折扣券(已过期)");
+
+				}
+				if (!TextUtils.isEmpty(discount)) {
+                    LogUtil.d("TAG", "discount================"+discount);
+					// The discount is read as two digits. "80" shows as "8" and "85" shows as
+					// "8.5". Only the first two characters are used.
+					if (discount.endsWith("0")) {
+						String dis = discount.charAt(0) + "";
+						tv_coupon_item_dismoney.setText(dis + "");
+					}else {
+						String dis = discount.charAt(0) + "."+discount.charAt(1)+"";
+						tv_coupon_item_dismoney.setText(dis + "");
+					}
+				} else {
+					tv_coupon_item_dismoney.setText("");
+				}
+	        }
+	    }
+		
+	}
+	
+	
+}
