@@ -79,7 +79,7 @@ public class MyApplication extends BaseApplication implements ApplicationHost {
                 imageBaseUrl = ServerConfig.imageDomain + AppConfig.getImagePath();
             }
             //当前版本号获取
-            appVersionCode = ParseUtil.toInt(AppConfig.getVersion());
+            versionCode = ParseUtil.toInt(AppConfig.getVersion());
 
     		/*
     		  百度地图

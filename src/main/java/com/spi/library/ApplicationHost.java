@@ -1,0 +1,7 @@
+package com.spi.library;
+
+/**
+ * Marks the application that hosts this library.
+ */
+public interface ApplicationHost {
+}
