@@ -57,10 +57,11 @@ public class CouponAdapter extends CommonAdapter<ListEntity> {
 		String couponType = itemData.getCouponType();
 		String topMoney = itemData.getTopDiscountMoney();
 		// Keeps the integer part of the cap, e.g. "50.00" becomes "50", shown as "(最高抵扣50元)".
-		String topdiscount = topMoney.substring(0, topMoney.indexOf("."));
-		tv_coupon_top.setText("(最高抵扣"+topdiscount+"元)");
-		// When isExpires is not "0", or the type is neither 0 nor 1, no views are touched, so a
-		// recycled row keeps its previous content.
+		// A whole number is shown as it is, and no cap shows nothing.
+		String topdiscount = TextUtils.isEmpty(topMoney) || !topMoney.contains(".") ? topMoney : topMoney.substring(0, topMoney.indexOf("."));
+		tv_coupon_top.setText(TextUtils.isEmpty(topMoney) ? "" : "(最高抵扣"+topdiscount+"元)");
+		// When isExpires is not "0" both layouts are hidden. When the type is neither 0 nor 1, no
+		// views are touched, so a recycled row keeps its previous content.
 		if (!TextUtils.isEmpty(isExpires)&&isExpires.equals("0")) {
 			if (type==0) {
 				rl_couponse.setVisibility(View.VISIBLE);
@@ -86,7 +87,7 @@ public class CouponAdapter extends CommonAdapter<ListEntity> {
 				String couponmoney = itemData.getCouponMoney();
 				if (!TextUtils.isEmpty(couponmoney)) {
 					// Drops the fraction, e.g. "20.00" becomes "20".
-					String money = couponmoney.substring(0, couponmoney.indexOf("."));
+					String money = couponmoney.contains(".") ? couponmoney.substring(0, couponmoney.indexOf(".")) : couponmoney;
 					tv_coupon_item_money.setText(money+"");
 				} else {
 					tv_coupon_item_money.setText("");
@@ -121,7 +122,10 @@ public class CouponAdapter extends CommonAdapter<ListEntity> {
 					tv_coupon_item_dismoney.setText("");
 				}
 	        }
-	    }
+	    } else {
+			rl_couponse.setVisibility(View.GONE);
+			rl_discount.setVisibility(View.GONE);
+		}
 		
 	}
 	

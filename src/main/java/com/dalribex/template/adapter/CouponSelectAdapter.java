@@ -69,11 +69,11 @@ public class CouponSelectAdapter extends CommonAdapter<ListEntity> {
         String remark = itemData.getRemark();
         String couponType = itemData.getCouponType();
         String topMoney = itemData.getTopDiscountMoney();
-        // Integer part of the cap, e.g. "100.00" becomes "100".
-        String topdiscount = topMoney.substring(0, topMoney.indexOf("."));
-        tv_coupon_top.setText("(最高抵扣" + topdiscount + "元)");
-        // Rows failing this check are not rebound, including their selection icon, so a recycled
-        // view keeps its earlier state.
+        // Integer part of the cap, e.g. "100.00" becomes "100". A whole number is shown as it is.
+        String topdiscount = TextUtils.isEmpty(topMoney) || !topMoney.contains(".") ? topMoney : topMoney.substring(0, topMoney.indexOf("."));
+        tv_coupon_top.setText(TextUtils.isEmpty(topMoney) ? "" : "(最高抵扣" + topdiscount + "元)");
+        // Rows failing this check hide both layouts, selection icons included, so a recycled view
+        // shows nothing of its earlier coupon.
         if (!TextUtils.isEmpty(isExpires) && isExpires.equals("0")) {
             if (type == 0) {
                 rl_couponse.setVisibility(View.VISIBLE);
@@ -87,7 +87,7 @@ public class CouponSelectAdapter extends CommonAdapter<ListEntity> {
                 //优惠券余额截取
                 String couponmoney = itemData.getCouponMoney();
                 if (!TextUtils.isEmpty(couponmoney)) {
-                    String money = couponmoney.substring(0, couponmoney.indexOf("."));
+                    String money = couponmoney.contains(".") ? couponmoney.substring(0, couponmoney.indexOf(".")) : couponmoney;
                     tv_coupon_item_money.setText(money + "");
                 } else {
                     tv_coupon_item_money.setText("");
@@ -128,6 +128,9 @@ public class CouponSelectAdapter extends CommonAdapter<ListEntity> {
                     iv_discount_item_pic.setVisibility(View.VISIBLE);
                 }
             }
+        } else {
+            rl_couponse.setVisibility(View.GONE);
+            rl_discount.setVisibility(View.GONE);
         }
 
     }

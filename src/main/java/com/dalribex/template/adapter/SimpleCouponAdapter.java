@@ -54,11 +54,11 @@ public class SimpleCouponAdapter extends CommonAdapter<ListEntity> {
         String remark=itemData.getRemark();
         String couponType=itemData.getCouponType();
         String topMoney = itemData.getTopDiscountMoney();
-        // Integer part of the cap, e.g. "30.00" becomes "30".
-        String topdiscount = topMoney.substring(0, topMoney.indexOf("."));
-        tv_coupon_top.setText("(最高抵扣"+topdiscount+"元)");
-        // Only rows with isExpires "0" and type 0 or 1 are bound. Any other row keeps whatever a
-        // recycled view last showed.
+        // Integer part of the cap, e.g. "30.00" becomes "30". A whole number is shown as it is.
+        String topdiscount = TextUtils.isEmpty(topMoney) || !topMoney.contains(".") ? topMoney : topMoney.substring(0, topMoney.indexOf("."));
+        tv_coupon_top.setText(TextUtils.isEmpty(topMoney) ? "" : "(最高抵扣"+topdiscount+"元)");
+        // Only rows with isExpires "0" and type 0 or 1 are bound. A row with another isExpires hides
+        // both layouts; one with another type keeps whatever a recycled view last showed.
         if (!TextUtils.isEmpty(isExpires) && isExpires.equals("0")) {
             if (type == 0) {
                 rl_couponse.setVisibility(View.VISIBLE);
@@ -74,7 +74,7 @@ public class SimpleCouponAdapter extends CommonAdapter<ListEntity> {
                 String couponmoney = itemData.getCouponMoney();
                 if (!TextUtils.isEmpty(couponmoney)) {
                     // Keeps the digits before the first dot, e.g. "15.50" becomes "15".
-                    String money = couponmoney.substring(0, couponmoney.indexOf("."));
+                    String money = couponmoney.contains(".") ? couponmoney.substring(0, couponmoney.indexOf(".")) : couponmoney;
                     tv_coupon_item_money.setText(money + "");
                 } else {
                     tv_coupon_item_money.setText("");
@@ -103,6 +103,9 @@ public class SimpleCouponAdapter extends CommonAdapter<ListEntity> {
                     tv_coupon_item_dismoney.setText("");
                 }
             }
+        } else {
+            rl_couponse.setVisibility(View.GONE);
+            rl_discount.setVisibility(View.GONE);
         }
     }
 }

@@ -109,17 +109,37 @@ public class CouponAdaptersTest {
     }
 
     @Test
-    public void rowThatIsNotUnexpiredIsLeftUnbound() {
+    public void wholeNumberOrMissingAmountsDoNotCrashTheLists() {
+        ListEntity whole = coupon(0, "20", "");
+        whole.setTopDiscountMoney("50");
+        for (BaseAdapter adapter : new BaseAdapter[] {
+                new CouponAdapter(RuntimeEnvironment.getApplication(), Arrays.asList(whole), R.layout.item_coupon),
+                new SimpleCouponAdapter(RuntimeEnvironment.getApplication(), Arrays.asList(whole), R.layout.item_coupon),
+                new CouponSelectAdapter(RuntimeEnvironment.getApplication(), Arrays.asList(whole), R.layout.item_coupon)}) {
+            View row = row(adapter, 0);
+            assertEquals("20", text(row, R.id.tv_coupon_item_money));
+            assertEquals("(最高抵扣50元)", text(row, R.id.tv_coupon_top));
+        }
+        whole.setTopDiscountMoney(null);
+        assertEquals("", text(row(new SimpleCouponAdapter(RuntimeEnvironment.getApplication(), Arrays.asList(whole),
+                R.layout.item_coupon), 0), R.id.tv_coupon_top));
+    }
+
+    @Test
+    public void expiredRowHidesTheCouponARecycledViewShowed() {
         List<ListEntity> coupons = Arrays.asList(coupon(0, "20.00", "满100可用"));
-        CouponSelectAdapter adapter = new CouponSelectAdapter(RuntimeEnvironment.getApplication(), coupons,
+        CouponSelectAdapter select = new CouponSelectAdapter(RuntimeEnvironment.getApplication(), coupons,
                 R.layout.item_coupon);
-        adapter.addSelected(0);
+        select.addSelected(0);
+        row(select, 0);
+        coupons.get(0).setIsExpires("1");
+        View row = row(select, 0);
+        assertEquals(View.GONE, row.findViewById(R.id.rl_couponse).getVisibility());
+        assertEquals(View.GONE, row.findViewById(R.id.rl_discount).getVisibility());
+        coupons.get(0).setIsExpires("0");
+        CouponAdapter adapter = new CouponAdapter(RuntimeEnvironment.getApplication(), coupons, R.layout.item_coupon);
         row(adapter, 0);
         coupons.get(0).setIsExpires("1");
-        coupons.get(0).setCouponMoney("30.00");
-        adapter.clearSelected();
-        View row = row(adapter, 0);
-        assertEquals("20", text(row, R.id.tv_coupon_item_money));
-        assertEquals(View.VISIBLE, row.findViewById(R.id.iv_coupon_item_pic).getVisibility());
+        assertEquals(View.GONE, row(adapter, 0).findViewById(R.id.rl_couponse).getVisibility());
     }
 }
