@@ -7,7 +7,7 @@ import android.widget.ImageView;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import com.dalribex.template.Res;
+import com.dalribex.template.R;
 import com.dalribex.template.bean.CouponListBean.DataEntity.ListEntity;
 import com.dalribex.template.utils.DateFormatter;
 import com.spi.library.adapter.CommonAdapter;
@@ -31,20 +31,20 @@ public class CouponAdapter extends CommonAdapter<ListEntity> {
 
 	@Override
 	public void convert(ViewHolder viewHolder, ListEntity itemData) {
-		final RelativeLayout rl_couponse = (RelativeLayout) viewHolder.getView(Res.Id.rl_couponse);// 优惠券
-		final TextView tv_coupon_item_type =(TextView) viewHolder.getView(Res.Id.tv_coupon_item_type);
-		final TextView tv_coupon_item_money = (TextView) viewHolder.getView(Res.Id.tv_coupon_item_money);
-		final TextView tv_coupon_item_enddate = (TextView) viewHolder.getView(Res.Id.tv_coupon_item_enddate);
-		final TextView tv_coupon_item_description = (TextView) viewHolder.getView(Res.Id.tv_coupon_item_description);
-		final ImageView iv_coupon_item_type = (ImageView) viewHolder.getView(Res.Id.iv_coupon_item_type);
+		final RelativeLayout rl_couponse = (RelativeLayout) viewHolder.getView(R.id.rl_couponse);// 优惠券
+		final TextView tv_coupon_item_type =(TextView) viewHolder.getView(R.id.tv_coupon_item_type);
+		final TextView tv_coupon_item_money = (TextView) viewHolder.getView(R.id.tv_coupon_item_money);
+		final TextView tv_coupon_item_enddate = (TextView) viewHolder.getView(R.id.tv_coupon_item_enddate);
+		final TextView tv_coupon_item_description = (TextView) viewHolder.getView(R.id.tv_coupon_item_description);
+		final ImageView iv_coupon_item_type = (ImageView) viewHolder.getView(R.id.iv_coupon_item_type);
 		
-		final TextView tv_discount = (TextView) viewHolder.getView(Res.Id.tv_discount);//折扣券
-		final TextView tv_coupon_item_dismoney = (TextView) viewHolder.getView(Res.Id.tv_coupon_item_dismoney);
-		final RelativeLayout rl_discount = (RelativeLayout) viewHolder.getView(Res.Id.rl_discount);
-		final TextView tv_coupon_item_disdescription = (TextView) viewHolder.getView(Res.Id.tv_coupon_item_disdescription);
-		final TextView tv_coupon_item_disenddate = (TextView) viewHolder.getView(Res.Id.tv_coupon_item_disenddate);
-		final TextView tv_coupon_item_distype = (TextView) viewHolder.getView(Res.Id.tv_coupon_item_distype);
-		final TextView tv_coupon_top = (TextView) viewHolder.getView(Res.Id.tv_coupon_top);
+		final TextView tv_discount = (TextView) viewHolder.getView(R.id.tv_discount);//折扣券
+		final TextView tv_coupon_item_dismoney = (TextView) viewHolder.getView(R.id.tv_coupon_item_dismoney);
+		final RelativeLayout rl_discount = (RelativeLayout) viewHolder.getView(R.id.rl_discount);
+		final TextView tv_coupon_item_disdescription = (TextView) viewHolder.getView(R.id.tv_coupon_item_disdescription);
+		final TextView tv_coupon_item_disenddate = (TextView) viewHolder.getView(R.id.tv_coupon_item_disenddate);
+		final TextView tv_coupon_item_distype = (TextView) viewHolder.getView(R.id.tv_coupon_item_distype);
+		final TextView tv_coupon_top = (TextView) viewHolder.getView(R.id.tv_coupon_top);
 		
 		String endDate = itemData.getEndDate();
 		long endtime = Long.valueOf(endDate);//long类型
